@@ -18,6 +18,7 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class ZenneRen {
 	public static void main(String[] args) {
+		System.out.println(PdfToImage(args[0], args[1], args[2]));
 	}
 	
 	 public static String PdfToImage( String inputFile, String outputFile, String fileimg) {
